@@ -1,0 +1,7 @@
+// Stand-in for Unity's UnityPlayerActivity: the engine can't be had here. A plain Activity.
+package com.unity3d.player;
+
+import android.app.Activity;
+
+public class UnityPlayerActivity extends Activity {
+}
