@@ -27,8 +27,8 @@ import com.xiaomi.ad.common.pojo.AdType;
 import java.util.List;
 
 /**
- * Rewarded-video state: -1 means not loaded or failed, 0 means loaded. Only the listener callbacks
- * change it, and ShowVideoAD reads it.
+ * Rewarded-video state: -1 means not loaded, failed or used up, 0 means loaded. Only the listener
+ * callbacks change it, and ShowVideoAD reads it.
  */
 public class MainActivity extends UnityPlayerActivity {
 	public static final String TAG = "HorizonInterstitial";
@@ -131,6 +131,14 @@ public class MainActivity extends UnityPlayerActivity {
 						@Override
 						public void onAdDismissed() {
 							Log.i(TAG, "onAdDismissed");
+							// The shown ad is used up: ShowVideoAD reports failure until the next one
+							// has loaded.
+							mIsRewardVideoADLoad = -1;
+							try {
+								mLandscapeVideoAdWorker.load();
+							} catch (Exception e) {
+								Log.e(TAG, "load报错：" + e);
+							}
 						}
 
 						/**
@@ -191,7 +199,11 @@ public class MainActivity extends UnityPlayerActivity {
 
 		try {
 			// The interstitial is attached to the window's decor view. It is shown from
-			// onAdLoaded, so show never runs before the load finishes.
+			// onAdLoaded, so show never runs before the load finishes. The previous worker is
+			// recycled first.
+			if (mAdWorker != null) {
+				mAdWorker.recycle();
+			}
 			mAdWorker = AdWorkerFactory.getAdWorker(this,
 					(ViewGroup) getWindow().getDecorView(),
 					new MimoAdListener() {

@@ -75,6 +75,8 @@ public class MainActivityTest {
 		activity.ShowVideoAD();
 		assertEquals("恭喜您获得一次机会，3秒后继续比赛", ShadowToast.getTextOfLatestToast());
 		assertTrue(logged("Unity", "WatchVideoContinue.AfterVideoBasketBall()"));
+		// The watched ad is used up, so the next one is loaded for the next request.
+		assertTrue(activity.mLandscapeVideoAdWorker.isReady());
 	}
 
 	@Test

@@ -1,6 +1,6 @@
 // Stand-in for the MiMo ad SDK's AdWorkerFactory: the ad service can't be had here. Its workers
-// have no ads to fetch: load reports one loaded ad at once, show plays it through the listener,
-// recycle drops it.
+// have no ads to fetch: load reports one loaded ad at once, show plays it through the listener and
+// uses it up, recycle drops it.
 package com.miui.zeus.mimo.sdk.ad;
 
 import android.content.Context;
@@ -32,6 +32,7 @@ public class AdWorkerFactory {
 			}
 
 			public void show() {
+				loaded = false;
 				listener.onAdPresent();
 				listener.onVideoStart();
 				listener.onVideoComplete();
